@@ -5,7 +5,6 @@ import android.os.Build;
 import android.os.Bundle;
 import android.util.Log;
 import android.view.View;
-import android.view.Window;
 import android.view.WindowManager;
 
 public class MainActivity extends NativeActivity {
@@ -21,8 +20,7 @@ public class MainActivity extends NativeActivity {
 			WindowManager.LayoutParams.FLAG_LAYOUT_IN_SCREEN |
 			WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS |
 			WindowManager.LayoutParams.FLAG_FULLSCREEN;
-		Window win = getWindow();
-		win.setFlags(winflags, winflags);
+		getWindow().setFlags(winflags, winflags);
 	}
 
 	@Override
@@ -70,7 +68,6 @@ public class MainActivity extends NativeActivity {
 				View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
 		}
 
-		View decor = getWindow().getDecorView();
-		decor.setSystemUiVisibility(uiflags);
+		getWindow().getDecorView().setSystemUiVisibility(uiflags);
 	}
 }
