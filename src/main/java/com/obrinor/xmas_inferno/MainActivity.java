@@ -62,7 +62,7 @@ public class MainActivity extends NativeActivity {
 
 		// Sticky immersive mode needs API 19. Without it, the first touch clears a hidden
 		// navigation bar, so the navigation bar is hidden only where it stays hidden.
-		if(Build.VERSION.SDK_INT >= 19) {
+		if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
 			uiflags |= View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY |
 				View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION |
 				View.SYSTEM_UI_FLAG_HIDE_NAVIGATION;
